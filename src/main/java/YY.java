@@ -1,15 +1,16 @@
 import java.awt.Color;
 
 class YY extends Thread {
-  static boolean isMoving=false;
+  static volatile boolean isMoving=false;
   hanoi2ok him=null;
   int n=0;
   YY(hanoi2ok h,int k) { him=h; n=k;  }
   public void run() {
     // Only one run at a time: a Start pressed while isMoving is still true returns without doing
     // anything.
+    synchronized(YY.class) {
     if (isMoving) return;
-    isMoving=true;
+    isMoving=true; }
     him.tx.setForeground(Color.red);
     him.tx.append("\n------\r\n"+"\tDoing Hanoi "+n+" ...\r\n"+"\n");
     try{sleep(568);}catch(Exception e){}

@@ -13,7 +13,7 @@ import java.awt.event.KeyEvent;
 public class hanoi2ok extends Applet implements ActionListener,java.awt.event.KeyListener {
 
    static boolean isApplet=true;//0:console;1:applet
-   static boolean shouldDie=false;
+   static volatile boolean shouldDie=false;
    TextArea tx; TextField tf;
 
    public static void main(String args[]) { isApplet=false; new hanoi2ok(); };
@@ -51,8 +51,8 @@ public class hanoi2ok extends Applet implements ActionListener,java.awt.event.Ke
 
    void moveOne(int from,int to,int disk) {
      String sx[]={"th", "st", "nd", "rd"}; String tw[]={"A","B","C"};
-     // Last digits 1, 2 and 3 pick "st", "nd", "rd"; every other digit uses "th".
-     int idx=disk%10; if(idx==1||idx==2||idx==3); else {idx=0;}
+     // Last digits 1, 2 and 3 pick "st", "nd", "rd", but not in 11 to 13; others use "th".
+     int idx=disk%10; if((idx==1||idx==2||idx==3) && disk%100/10!=1); else {idx=0;}
      cout.printf("Move %d-%s disk from %c  to  %c \n",disk,sx[idx],from,to);
      // from and to hold the chars 'A' to 'C', codes 65 to 67, so subtracting 65 gives index 0 to 2
      // into tw.
