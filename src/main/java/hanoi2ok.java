@@ -24,7 +24,7 @@ public class hanoi2ok extends Applet implements ActionListener,java.awt.event.Ke
    void prepareIO() {
      cout=System.out;
      if (!isApplet) { try { br=new java.io.BufferedReader(new java.io.InputStreamReader(System.in)); }catch(Exception e){System.exit(38);};return;}
-     tx=new TextArea(" Tower of Hanoi, by hanoi@demo.example",12,58,0);
+     tx=new TextArea(" Tower of Hanoi, by hanoi@demo.example",12,58,TextArea.SCROLLBARS_BOTH);
      tx.append("\r\n");
      add("Center",tx); tx.setForeground(Color.blue); tx.setFont(new Font("",Font.BOLD,18));
      bStart.setFont(new Font("",Font.BOLD,15)); 
@@ -90,7 +90,7 @@ public class hanoi2ok extends Applet implements ActionListener,java.awt.event.Ke
  public void keyPressed(KeyEvent k) {
    bStart.setBackground(Color.red);
    char c=k.getKeyChar();
-   if (java.lang.Character.isDigit(c) || 8==c); else Toolkit.getDefaultToolkit().beep(); //8 is backspace
+   if (Character.isDigit(c) || KeyEvent.VK_BACK_SPACE==c); else Toolkit.getDefaultToolkit().beep();
  }
  public void keyReleased(KeyEvent k) {
    bStart.setBackground(Color.white);
